@@ -1,0 +1,17 @@
+package com.altara.traktordiggerhd;
+
+import android.view.View;
+
+class FirstMenuButtonListener implements View.OnClickListener{
+    final myMenuWorlds worlds;
+
+    FirstMenuButtonListener(myMenuWorlds shit){
+        worlds = shit;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // This only delegates to refreshMenu, and the clicked view is not used.
+        worlds.refreshMenu();
+    }
+};

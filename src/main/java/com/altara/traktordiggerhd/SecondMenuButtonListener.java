@@ -1,0 +1,17 @@
+package com.altara.traktordiggerhd;
+
+import android.view.View;
+
+class SecondMenuButtonListener implements View.OnClickListener{
+    final myMenuWorlds worlds;
+
+    SecondMenuButtonListener(myMenuWorlds shit){
+        worlds = shit;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // This only delegates, and the clicked view is not used.
+        worlds.showFacebookDialog();
+    }
+};

@@ -1,0 +1,23 @@
+package com.altara.traktordiggerhd;
+
+import android.content.Intent;
+import android.view.View;
+
+class World1Level06Listener implements View.OnClickListener {
+	final myMenuWorld1 menu;
+
+	World1Level06Listener(myMenuWorld1 world) {
+		menu = world;
+    }
+
+	@Override
+	public void onClick(View view) {
+		// Id 106 is world 1 level 06; any value other than exactly "true" leaves the click without
+		// effect.
+		if (menu.readLevelState(106).compareTo("true") == 0) {
+			menu.writeLevelState("world1Level06");
+			Intent intent = new Intent(menu, myGameController.class);
+			menu.startActivity(intent);
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package com.altara.traktordiggerhd;
+
+import android.content.Intent;
+import android.view.View;
+
+class World1Level10Listener implements View.OnClickListener {
+	final myMenuWorld1 menu;
+
+	World1Level10Listener(myMenuWorld1 world) {
+		menu = world;
+    }
+
+	@Override
+	public void onClick(View view) {
+		// Id 110 is world 1 level 10; any value other than exactly "true" leaves the click without
+		// effect.
+		if (menu.readLevelState(110).compareTo("true") == 0) {
+			menu.writeLevelState("world1Level10");
+			Intent intent = new Intent(menu, myGameController.class);
+			menu.startActivity(intent);
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package com.altara.traktordiggerhd;
+
+import android.content.Intent;
+import android.view.View;
+
+class World1Level12Listener implements View.OnClickListener {
+	final myMenuWorld1 menu;
+
+	World1Level12Listener(myMenuWorld1 world) {
+		menu = world;
+    }
+
+	@Override
+	public void onClick(View view) {
+		// Id 112 is world 1 level 12; any value other than exactly "true" leaves the click without
+		// effect.
+		if (menu.readLevelState(112).compareTo("true") == 0) {
+			menu.writeLevelState("world1Level12");
+			Intent intent = new Intent(menu, myGameController.class);
+			menu.startActivity(intent);
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package com.altara.traktordiggerhd;
+
+import android.content.Intent;
+import android.view.View;
+
+class WorldTwoLevel04Listener implements View.OnClickListener{
+    final myMenuWorld2 menu;
+
+    WorldTwoLevel04Listener(myMenuWorld2 shit){
+        menu = shit;
+    }
+
+    @Override
+    public void onClick(View v) {
+    	// Only the exact string "true" for key 204 unlocks the level; otherwise the click does
+    	// nothing.
+    	if(menu.getWorldValue(204).compareTo("true") == 0){
+    		menu.savePreference("world2Level04");
+    		Intent myIntent = new Intent(menu, myGameController.class);
+            menu.startActivity(myIntent);
+    	}
+    }
+};
