@@ -89,10 +89,10 @@ public class DozerBuilder {
 
 		//Create the main player sprite
 		final Vector2 chassisPos = chassisBody.getWorldCenter();
-		chassisSprite = new org.andengine.c.e.c(chassisPos.x, chassisPos.y, controller.dozerTextureRegion, controller.getVertexBufferManager());
+		chassisSprite = new org.andengine.c.e.c(chassisPos.x, chassisPos.y, controller.dozerTextureRegion, controller.getVertexBufferObjectManager());
 
 		//Add it to the master sprite list for tracking
-		controller.sprites.add(chassisSprite);
+		controller.spriteList.add(chassisSprite);
 		chassisSprite.a("dozer");
 		// Calling this again replaces the controller's dozer sprite reference.
 		controller.dozerSprite = chassisSprite;
@@ -174,10 +174,10 @@ public class DozerBuilder {
 
 		//Create the cart sprite
 		final Vector2 wheelPos = wheelBody.getWorldCenter();
-		wheelSprite = new org.andengine.c.e.c(wheelPos.x, wheelPos.y, controller.cartTextureRegion, controller.getVertexBufferManager());
+		wheelSprite = new org.andengine.c.e.c(wheelPos.x, wheelPos.y, controller.cartTextureRegion, controller.getVertexBufferObjectManager());
 
 		//Add to master list
-		controller.sprites.add(wheelSprite);
+		controller.spriteList.add(wheelSprite);
 		
 		//Connect the sprite to the body so it follows it
 		controller.physicsWorld.a(new org.andengine.d.a.a.b(wheelSprite, wheelBody, true, true));

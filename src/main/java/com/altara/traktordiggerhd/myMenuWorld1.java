@@ -50,7 +50,7 @@ public class myMenuWorld1 extends Activity {
 	/**
 	 * Each call opens and closes its own helper, so no connection outlives the read.
 	 */
-	private String readLevelState(int levelNum) {
+	String readLevelState(int levelNum) {
 		database = new DatabaseHelper(this);
 		String levelState = database.getLevelUnlocked("world1", levelNum);
 		database.close();
@@ -60,7 +60,7 @@ public class myMenuWorld1 extends Activity {
 	/**
 	 * This stores the given text through setNavigation, not in a level row.
 	 */
-	private void writeLevelState(String state) {
+	void writeLevelState(String state) {
 		database = new DatabaseHelper(this);
 		database.setNavigation(state);
 		database.close();

@@ -17,7 +17,7 @@ import com.woshiwajueji.dd.cc.R;
 
 /**
  * Level select screen for world2. Its eighteen buttons show each level's stored state, and each
- * button opens either the level or that level's locked screen.
+ * button opens its level when it is unlocked.
  */
 public class myMenuWorld2 extends Activity
 {
@@ -93,9 +93,9 @@ public class myMenuWorld2 extends Activity
         {
         	level01Button.setBackgroundDrawable(getResources().getDrawable(R.drawable.button_level_01_unlocked));
         }      
-        // Listeners are attached whatever the state, because each listener decides between the
-        // level and its locked screen.
-        level01Button.setOnClickListener(WorldTwoLevel01);
+        // Listeners are attached whatever the state, because each listener checks whether its
+        // level is unlocked.
+        level01Button.setOnClickListener(new WorldTwoLevel01Listener(this));
         
         level02Button = (Button) findViewById(R.id.myBlevel02);
         cursor.moveToPosition(1);
@@ -107,7 +107,7 @@ public class myMenuWorld2 extends Activity
         {
         	level02Button.setBackgroundDrawable(getResources().getDrawable(R.drawable.button_level_02_unlocked));
         }        
-        level02Button.setOnClickListener(WorldTwoLevel02);
+        level02Button.setOnClickListener(new WorldTwoLevel02Listener(this));
         
         level03Button = (Button) findViewById(R.id.myBlevel03);
         cursor.moveToPosition(2);
@@ -119,7 +119,7 @@ public class myMenuWorld2 extends Activity
         {
         	level03Button.setBackgroundDrawable(getResources().getDrawable(R.drawable.button_level_03_unlocked));
         }        
-        level03Button.setOnClickListener(WorldTwoLevel03);
+        level03Button.setOnClickListener(new WorldTwoLevel03Listener(this));
         
         level04Button = (Button) findViewById(R.id.myBlevel04);
         cursor.moveToPosition(3);
@@ -131,7 +131,7 @@ public class myMenuWorld2 extends Activity
         {
         	level04Button.setBackgroundDrawable(getResources().getDrawable(R.drawable.button_level_04_unlocked));
         }        
-        level04Button.setOnClickListener(WorldTwoLevel04);
+        level04Button.setOnClickListener(new WorldTwoLevel04Listener(this));
 
         level05Button = (Button) findViewById(R.id.myBlevel05);
         cursor.moveToPosition(4);
@@ -143,7 +143,7 @@ public class myMenuWorld2 extends Activity
         {
         	level05Button.setBackgroundDrawable(getResources().getDrawable(R.drawable.button_level_05_unlocked));
         }       
-        level05Button.setOnClickListener(WorldTwoLevel05);
+        level05Button.setOnClickListener(new WorldTwoLevel05Listener(this));
 
         level06Button = (Button) findViewById(R.id.myBlevel06);
         cursor.moveToPosition(5);
@@ -155,7 +155,7 @@ public class myMenuWorld2 extends Activity
         {
         	level06Button.setBackgroundDrawable(getResources().getDrawable(R.drawable.button_level_06_unlocked));
         }        
-        level06Button.setOnClickListener(WorldTwoLevel06);
+        level06Button.setOnClickListener(new WorldTwoLevel06Listener(this));
         
         level07Button = (Button) findViewById(R.id.myBlevel07);
         cursor.moveToPosition(6);
@@ -167,7 +167,7 @@ public class myMenuWorld2 extends Activity
         {
         	level07Button.setBackgroundDrawable(getResources().getDrawable(R.drawable.button_level_07_unlocked));
         }        
-        level07Button.setOnClickListener(WorldTwoLevel07);
+        level07Button.setOnClickListener(new WorldTwoLevel07Listener(this));
         
         level08Button = (Button) findViewById(R.id.myBlevel08);
         cursor.moveToPosition(7);
@@ -179,7 +179,7 @@ public class myMenuWorld2 extends Activity
         {
         	level08Button.setBackgroundDrawable(getResources().getDrawable(R.drawable.button_level_08_unlocked));
         }        
-        level08Button.setOnClickListener(WorldTwoLevel08);
+        level08Button.setOnClickListener(new WorldTwoLevel08Listener(this));
         
         level09Button = (Button) findViewById(R.id.myBlevel09);
         cursor.moveToPosition(8);
@@ -191,8 +191,8 @@ public class myMenuWorld2 extends Activity
         {
         	level09Button.setBackgroundDrawable(getResources().getDrawable(R.drawable.button_level_09_unlocked));
         }        
-        // This button's listener is World2Level09, which follows the same pattern as the others.
-        level09Button.setOnClickListener(World2Level09);
+        // This button's listener is World2Level09Listener, which follows the same pattern as the others.
+        level09Button.setOnClickListener(new World2Level09Listener(this));
         
         level10Button = (Button) findViewById(R.id.myBlevel10);
         cursor.moveToPosition(9);
@@ -204,7 +204,7 @@ public class myMenuWorld2 extends Activity
         {
         	level10Button.setBackgroundDrawable(getResources().getDrawable(R.drawable.button_level_10_unlocked));
         }        
-        level10Button.setOnClickListener(WorldTwoLevel10);
+        level10Button.setOnClickListener(new WorldTwoLevel10Listener(this));
 
         level11Button = (Button) findViewById(R.id.myBlevel11);
         cursor.moveToPosition(10);
@@ -216,7 +216,7 @@ public class myMenuWorld2 extends Activity
         {
         	level11Button.setBackgroundDrawable(getResources().getDrawable(R.drawable.button_level_11_unlocked));
         }       
-        level11Button.setOnClickListener(WorldTwoLevel11);
+        level11Button.setOnClickListener(new WorldTwoLevel11Listener(this));
 
         level12Button = (Button) findViewById(R.id.myBlevel12);
         cursor.moveToPosition(11);
@@ -228,7 +228,7 @@ public class myMenuWorld2 extends Activity
         {
         	level12Button.setBackgroundDrawable(getResources().getDrawable(R.drawable.button_level_12_unlocked));
         }        
-        level12Button.setOnClickListener(WorldTwoLevel12);
+        level12Button.setOnClickListener(new WorldTwoLevel12Listener(this));
         
         level13Button = (Button) findViewById(R.id.myBlevel13);
         cursor.moveToPosition(12);
@@ -240,7 +240,7 @@ public class myMenuWorld2 extends Activity
         {
         	level13Button.setBackgroundDrawable(getResources().getDrawable(R.drawable.button_level_13_unlocked));
         }        
-        level13Button.setOnClickListener(WorldTwoLevel13);
+        level13Button.setOnClickListener(new WorldTwoLevel13Listener(this));
         
         level14Button = (Button) findViewById(R.id.myBlevel14);
         cursor.moveToPosition(13);
@@ -252,7 +252,7 @@ public class myMenuWorld2 extends Activity
         {
         	level14Button.setBackgroundDrawable(getResources().getDrawable(R.drawable.button_level_14_unlocked));
         }        
-        level14Button.setOnClickListener(WorldTwoLevel14);
+        level14Button.setOnClickListener(new WorldTwoLevel14Listener(this));
         
         level15Button = (Button) findViewById(R.id.myBlevel15);
         cursor.moveToPosition(14);
@@ -264,7 +264,7 @@ public class myMenuWorld2 extends Activity
         {
         	level15Button.setBackgroundDrawable(getResources().getDrawable(R.drawable.button_level_15_unlocked));
         }        
-        level15Button.setOnClickListener(WorldTwoLevel15);
+        level15Button.setOnClickListener(new WorldTwoLevel15Listener(this));
         
         level16Button = (Button) findViewById(R.id.myBlevel16);
         cursor.moveToPosition(15);
@@ -276,7 +276,7 @@ public class myMenuWorld2 extends Activity
         {
         	level16Button.setBackgroundDrawable(getResources().getDrawable(R.drawable.button_level_16_unlocked));
         }        
-        level16Button.setOnClickListener(WorldTwoLevel16);
+        level16Button.setOnClickListener(new WorldTwoLevel16Listener(this));
         
         level17Button = (Button) findViewById(R.id.myBlevel17);
         cursor.moveToPosition(16);
@@ -288,7 +288,7 @@ public class myMenuWorld2 extends Activity
         {
         	level17Button.setBackgroundDrawable(getResources().getDrawable(R.drawable.button_level_17_unlocked));
         }        
-        level17Button.setOnClickListener(WorldTwoLevel17);
+        level17Button.setOnClickListener(new WorldTwoLevel17Listener(this));
 
         level18Button = (Button) findViewById(R.id.myBlevel18);
         cursor.moveToPosition(17);
@@ -300,7 +300,7 @@ public class myMenuWorld2 extends Activity
         {
         	level18Button.setBackgroundDrawable(getResources().getDrawable(R.drawable.button_level_18_unlocked));
         }        
-        level18Button.setOnClickListener(WorldTwoLevel18);
+        level18Button.setOnClickListener(new WorldTwoLevel18Listener(this));
         
         // The cursor is closed before its database. The database field still holds the helper from
         // getWorldCursor, because nothing in between reassigns it.
@@ -384,16 +384,16 @@ public class myMenuWorld2 extends Activity
     }
 	
 	/**
-	 * levelPosition is zero-based, so button 01 passes 0 and button 18 passes 17. Callers compare
-	 * the returned string against "true".
+	 * levelNum is the level's number, so button 01 passes 201 and button 18 passes 218. Callers
+	 * compare the returned string against "true".
 	 */
-	private String getWorldValue(int levelPosition)
+	String getWorldValue(int levelNum)
     {
     	String result;
     	
     	// create the database helper
         database = new DatabaseHelper(this);
-        result = database.getLevelUnlocked("world2", levelPosition);
+        result = database.getLevelUnlocked("world2", levelNum);
         database.close();
         return result;
     }
@@ -401,7 +401,7 @@ public class myMenuWorld2 extends Activity
 	 /**
 	  * Writes the navigation value that readPreference reads back here and in myMenuWorlds.
 	  */
-	 private void savePreference(String value)
+	 void savePreference(String value)
 	 {
 	    	
 	    	 // create the database helper
@@ -439,390 +439,6 @@ public class myMenuWorld2 extends Activity
 		}
 	};
 	
-	private OnClickListener WorldTwoLevel01 = new OnClickListener() 
-    {
-        public void onClick(View v) 
-        {
-        	// The unlocked flag is read from the database at click time, so any change since the
-        	// backgrounds were drawn is honoured.
-        	String levelUnlocked = getWorldValue(0);
-            if (levelUnlocked.compareTo("true")==0)
-            {
-            	Intent i = new Intent(myMenuWorld2.this, PlayLevel201.class);
-            	// Only level 01 passes this extra.
-            	i.putExtra("com.altara.traktordiggerhd.LOAD", "LEVEL");
-                // "world2" is recorded on both branches before the next screen starts.
-                savePreference("world2");
-                myMenuWorld2.this.startActivity(i);	
-            }
-            else
-            {
-            	// A locked level opens its own locked screen instead of the level.
-            	Intent i = new Intent(myMenuWorld2.this, LevelLocked201.class);
-            	savePreference("world2");
-            	startActivity(i);	  
-            }
-            
-        }
-    };
-	
-    private OnClickListener WorldTwoLevel02 = new OnClickListener() 
-    {
-        public void onClick(View v) 
-        {
-        	String levelUnlocked = getWorldValue(1);
-            if (levelUnlocked.compareTo("true")==0)
-            {
-            	Intent i = new Intent(myMenuWorld2.this, PlayLevel202.class);
-                savePreference("world2");
-                myMenuWorld2.this.startActivity(i);	
-            }
-            else
-            {
-            	Intent i = new Intent(myMenuWorld2.this, LevelLocked202.class);
-            	savePreference("world2");
-            	startActivity(i);	  
-            }
-            
-        }
-    };
-    
-    private OnClickListener WorldTwoLevel03 = new OnClickListener() 
-    {
-        public void onClick(View v) 
-        {
-        	String levelUnlocked = getWorldValue(2);
-            if (levelUnlocked.compareTo("true")==0)
-            {
-            	Intent i = new Intent(myMenuWorld2.this, PlayLevel203.class);
-                savePreference("world2");
-                myMenuWorld2.this.startActivity(i);	
-            }
-            else
-            {
-            	Intent i = new Intent(myMenuWorld2.this, LevelLocked203.class);
-            	savePreference("world2");
-            	startActivity(i);	  
-            }
-             
-        }
-    };
-    
-    private OnClickListener WorldTwoLevel04 = new OnClickListener() 
-    {
-        public void onClick(View v) 
-        {
-        	String levelUnlocked = getWorldValue(3);
-            if (levelUnlocked.compareTo("true")==0)
-            {
-            	Intent i = new Intent(myMenuWorld2.this, PlayLevel204.class);
-                savePreference("world2");
-                myMenuWorld2.this.startActivity(i);	  
-            }
-            else
-            {
-            	Intent i = new Intent(myMenuWorld2.this, LevelLocked204.class);
-            	savePreference("world2");
-            	startActivity(i);	  
-            }
-           
-        }
-    };
-    
-    private OnClickListener WorldTwoLevel05 = new OnClickListener() 
-    {
-        public void onClick(View v) 
-        {
-        	String levelUnlocked = getWorldValue(4);
-            if (levelUnlocked.compareTo("true")==0)
-            {
-            	Intent i = new Intent(myMenuWorld2.this, PlayLevel205.class);
-                savePreference("world2");
-                myMenuWorld2.this.startActivity(i);	  
-            }
-            else
-            {
-            	Intent i = new Intent(myMenuWorld2.this, LevelLocked205.class);
-            	savePreference("world2");
-            	startActivity(i);	  
-            }
-           
-        }
-    };
-    
-    private OnClickListener WorldTwoLevel06 = new OnClickListener() 
-    {
-        public void onClick(View v) 
-        {
-        	String levelUnlocked = getWorldValue(5);
-            if (levelUnlocked.compareTo("true")==0)
-            {
-            	Intent i = new Intent(myMenuWorld2.this, PlayLevel206.class);
-                savePreference("world2");
-                myMenuWorld2.this.startActivity(i);	  
-            }
-            else
-            {
-            	Intent i = new Intent(myMenuWorld2.this, LevelLocked206.class);
-            	savePreference("world2");
-            	startActivity(i);	  
-            }
-           
-        }
-    };
-    
-    private OnClickListener WorldTwoLevel07 = new OnClickListener() 
-    {
-        public void onClick(View v) 
-        {
-        	String levelUnlocked = getWorldValue(6);
-            if (levelUnlocked.compareTo("true")==0)
-            {
-            	Intent i = new Intent(myMenuWorld2.this, PlayLevel207.class);
-                savePreference("world2");
-                myMenuWorld2.this.startActivity(i);	  
-            }
-            else
-            {
-            	Intent i = new Intent(myMenuWorld2.this, LevelLocked207.class);
-            	savePreference("world2");
-            	startActivity(i);	  
-            }
-           
-        }
-    };
-    
-    private OnClickListener WorldTwoLevel08 = new OnClickListener() 
-    {
-        public void onClick(View v) 
-        {
-        	String levelUnlocked = getWorldValue(7);
-            if (levelUnlocked.compareTo("true")==0)
-            {
-            	Intent i = new Intent(myMenuWorld2.this, PlayLevel208.class);
-                savePreference("world2");
-                myMenuWorld2.this.startActivity(i);	  
-            }
-            else
-            {
-            	Intent i = new Intent(myMenuWorld2.this, LevelLocked208.class);
-            	savePreference("world2");
-            	startActivity(i);	  
-            }
-           
-        }
-    };
-    
-    private OnClickListener World2Level09 = new OnClickListener() 
-    {
-        public void onClick(View v) 
-        {
-        	String levelUnlocked = getWorldValue(8);
-            if (levelUnlocked.compareTo("true")==0)
-            {
-            	Intent i = new Intent(myMenuWorld2.this, PlayLevel209.class);
-                savePreference("world2");
-                myMenuWorld2.this.startActivity(i);	  
-            }
-            else
-            {
-            	Intent i = new Intent(myMenuWorld2.this, LevelLocked209.class);
-            	savePreference("world2");
-            	startActivity(i);	  
-            }
-           
-        }
-    };
-
-    private OnClickListener WorldTwoLevel10 = new OnClickListener() 
-    {
-        public void onClick(View v) 
-        {
-        	String levelUnlocked = getWorldValue(9);
-            if (levelUnlocked.compareTo("true")==0)
-            {
-            	Intent i = new Intent(myMenuWorld2.this, PlayLevel210.class);
-                savePreference("world2");
-                myMenuWorld2.this.startActivity(i);	  
-            }
-            else
-            {
-            	Intent i = new Intent(myMenuWorld2.this, LevelLocked210.class);
-            	savePreference("world2");
-            	startActivity(i);	  
-            }
-           
-        }
-    };
-    
-    private OnClickListener WorldTwoLevel11 = new OnClickListener() 
-    {
-        public void onClick(View v) 
-        {
-        	String levelUnlocked = getWorldValue(10);
-            if (levelUnlocked.compareTo("true")==0)
-            {
-            	Intent i = new Intent(myMenuWorld2.this, PlayLevel211.class);
-                savePreference("world2");
-                myMenuWorld2.this.startActivity(i);	  
-            }
-            else
-            {
-            	Intent i = new Intent(myMenuWorld2.this, LevelLocked211.class);
-            	savePreference("world2");
-            	startActivity(i);	  
-            }
-           
-        }
-    };
-    
-    private OnClickListener WorldTwoLevel12 = new OnClickListener() 
-    {
-        public void onClick(View v) 
-        {
-        	String levelUnlocked = getWorldValue(11);
-            if (levelUnlocked.compareTo("true")==0)
-            {
-            	Intent i = new Intent(myMenuWorld2.this, PlayLevel212.class);
-                savePreference("world2");
-                myMenuWorld2.this.startActivity(i);	  
-            }
-            else
-            {
-            	Intent i = new Intent(myMenuWorld2.this, LevelLocked212.class);
-            	savePreference("world2");
-            	startActivity(i);	  
-            }
-           
-        }
-    };
-    
-    private OnClickListener WorldTwoLevel13 = new OnClickListener() 
-    {
-        public void onClick(View v) 
-        {
-        	String levelUnlocked = getWorldValue(12);
-            if (levelUnlocked.compareTo("true")==0)
-            {
-            	Intent i = new Intent(myMenuWorld2.this, PlayLevel213.class);
-                savePreference("world2");
-                myMenuWorld2.this.startActivity(i);	  
-            }
-            else
-            {
-            	Intent i = new Intent(myMenuWorld2.this, LevelLocked213.class);
-            	savePreference("world2");
-            	startActivity(i);	  
-            }
-           
-        }
-    };
-    
-    private OnClickListener WorldTwoLevel14 = new OnClickListener() 
-    {
-        public void onClick(View v) 
-        {
-        	String levelUnlocked = getWorldValue(13);
-            if (levelUnlocked.compareTo("true")==0)
-            {
-            	Intent i = new Intent(myMenuWorld2.this, PlayLevel214.class);
-                savePreference("world2");
-                myMenuWorld2.this.startActivity(i);	  
-            }
-            else
-            {
-            	Intent i = new Intent(myMenuWorld2.this, LevelLocked214.class);
-            	savePreference("world2");
-            	startActivity(i);	  
-            }
-           
-        }
-    };
-    
-    private OnClickListener WorldTwoLevel15 = new OnClickListener() 
-    {
-        public void onClick(View v) 
-        {
-        	String levelUnlocked = getWorldValue(14);
-            if (levelUnlocked.compareTo("true")==0)
-            {
-            	Intent i = new Intent(myMenuWorld2.this, PlayLevel215.class);
-                savePreference("world2");
-                myMenuWorld2.this.startActivity(i);	  
-            }
-            else
-            {
-            	Intent i = new Intent(myMenuWorld2.this, LevelLocked215.class);
-            	savePreference("world2");
-            	startActivity(i);	  
-            }
-           
-        }
-    };
-    
-    private OnClickListener WorldTwoLevel16 = new OnClickListener() 
-    {
-        public void onClick(View v) 
-        {
-        	String levelUnlocked = getWorldValue(15);
-            if (levelUnlocked.compareTo("true")==0)
-            {
-            	Intent i = new Intent(myMenuWorld2.this, PlayLevel216.class);
-                savePreference("world2");
-                myMenuWorld2.this.startActivity(i);	  
-            }
-            else
-            {
-            	Intent i = new Intent(myMenuWorld2.this, LevelLocked216.class);
-            	savePreference("world2");
-            	startActivity(i);	  
-            }
-           
-        }
-    };
-    
-    private OnClickListener WorldTwoLevel17 = new OnClickListener() 
-    {
-        public void onClick(View v) 
-        {
-        	String levelUnlocked = getWorldValue(16);
-            if (levelUnlocked.compareTo("true")==0)
-            {
-            	Intent i = new Intent(myMenuWorld2.this, PlayLevel217.class);
-                savePreference("world2");
-                myMenuWorld2.this.startActivity(i);	  
-            }
-            else
-            {
-            	Intent i = new Intent(myMenuWorld2.this, LevelLocked217.class);
-            	savePreference("world2");
-            	startActivity(i);	  
-            }
-           
-        }
-    };
-    
-    private OnClickListener WorldTwoLevel18 = new OnClickListener() 
-    {
-        public void onClick(View v) 
-        {
-        	String levelUnlocked = getWorldValue(17);
-            if (levelUnlocked.compareTo("true")==0)
-            {
-            	Intent i = new Intent(myMenuWorld2.this, PlayLevel218.class);
-                savePreference("world2");
-                myMenuWorld2.this.startActivity(i);	  
-            }
-            else
-            {
-            	Intent i = new Intent(myMenuWorld2.this, LevelLocked218.class);
-            	savePreference("world2");
-            	startActivity(i);	  
-            }
-           
-        }
-    };
-    
 		/**
 		 * Repaints the buttons after returning, since flags may have changed while this screen was
 		 * stopped. The same rules as in onCreate apply: at least 18 rows, and beaten is checked

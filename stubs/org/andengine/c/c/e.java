@@ -1,0 +1,7 @@
+package org.andengine.c.c;
+
+/**
+ * Stand-in for the engine's touch area.
+ */
+public interface e {
+}
