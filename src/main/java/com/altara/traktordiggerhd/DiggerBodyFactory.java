@@ -104,6 +104,7 @@ public class DiggerBodyFactory {
         Fixture swFixture = null;
         Fixture neFixture = null;
         Fixture seFixture = null;
+        blockSprite = null;
 
         // Upper quadrants, y 0 to 10 px: the left one is tagged SWfixture and the right one
         // SEfixture.
@@ -207,8 +208,7 @@ public class DiggerBodyFactory {
             seFixture.setUserData(createUserData("NEfixture", seSprite, seAnimatedSprite));
         }
 
-        // blockSprite is only assigned for type 4. Types 2 and 1 therefore store the sprite from
-        // an earlier call, or no mySprite key at all while it is still null.
+        // blockSprite is only assigned for type 4, so types 2 and 1 store no mySprite key.
         blockBody.setUserData(createUserData("myBlock", blockSprite, null));
 
         return blockBody;

@@ -15,20 +15,6 @@ class HelpEmailOkListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Two send intents are built. The first chooser is started every time, and the second goes
-        // through the try below.
-        Intent intent = new Intent(Intent.ACTION_SEND);
-
-        String aEmailList[] = {"my@email.com", ""};
-
-        intent.putExtra(Intent.EXTRA_EMAIL, aEmailList);
-        intent.putExtra(Intent.EXTRA_SUBJECT, "Test");
-        intent.putExtra(Intent.EXTRA_TEXT, "This is email's message");
-
-        intent.setType("text/plain");
-
-        owner.worlds.startActivity(Intent.createChooser(intent, "Send mail..."));
-
         final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
         emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] { "support@studio.example" });
         // The subject carries the device's ANDROID_ID. If that is null, the concatenation writes
@@ -39,7 +25,7 @@ class HelpEmailOkListener implements DialogInterface.OnClickListener {
         Intent i = new Intent(Intent.ACTION_VIEW);
         i.setData(Uri.parse("http://www.studio.example/game/support"));
 
-        // The web page intent i is used only when starting the second chooser throws
+        // The web page intent i is used only when starting the chooser throws
         // ActivityNotFoundException.
         try{
             owner.worlds.startActivity(Intent.createChooser(emailIntent, "Send email to Example Studio"));

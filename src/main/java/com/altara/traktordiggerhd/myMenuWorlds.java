@@ -47,6 +47,8 @@ public class myMenuWorlds extends Activity
 	
 	private DatabaseHelper database;
 	
+	private Timer autoUpdate;
+	
 	@Override
 	public void onCreate(Bundle savedInstanceState)
 	{
@@ -66,8 +68,9 @@ public class myMenuWorlds extends Activity
 
 		
 		// Setup is deferred 1.5 s to a timer thread, and until it runs the buttons have no
-		// listeners, so taps do nothing. The task cancels the timer after its single run.
-		Timer autoUpdate = new Timer();
+		// listeners, so taps do nothing. The task cancels the timer after its single run, and
+		// onDestroy cancels it if the task has not run yet.
+		autoUpdate = new Timer();
 		autoUpdate.schedule(new DelayedInitTask(this, autoUpdate), 1500L);
 		
 	} // -------end of onCreate
@@ -301,7 +304,9 @@ public class myMenuWorlds extends Activity
 	
 	final void checkVersioning()
 	{
-		database = new DatabaseHelper(this);
+		// A helper of its own: this runs on the timer thread, while savePreference uses the field
+		// on the UI thread.
+		DatabaseHelper database = new DatabaseHelper(this);
         String result = database.getVersionDisplayed();
         
         // Any value other than exactly "true" shows the notice and then marks it shown, so it
@@ -447,6 +452,7 @@ public class myMenuWorlds extends Activity
 	public void onDestroy()
 	{
 		super.onDestroy();
+		autoUpdate.cancel();
 		Kiwi.onDestroy(this);
 	}
 	

@@ -178,7 +178,10 @@ public class GameTest {
 		DiggerBodyFactory factory = new DiggerBodyFactory();
 		factory.init(playLevelOne(), 100, 300);
 		assertEquals("[SWfixture, SEfixture, NWfixture, NEfixture]", descriptions(factory.buildBlock(4)).toString());
-		assertEquals("[NWfixture, NEfixture]", descriptions(factory.buildBlock(2)).toString());
+		Body two = factory.buildBlock(2);
+		assertEquals("[NWfixture, NEfixture]", descriptions(two).toString());
+		// Only a type 4 block has a sprite of its own; a later block holds none of an earlier one's.
+		assertFalse(((JSONObject) two.getUserData()).has("mySprite"));
 		assertEquals("[NEfixture]", descriptions(factory.buildBlock(1)).toString());
 		assertEquals("[]", descriptions(factory.buildBlock(3)).toString());
 	}

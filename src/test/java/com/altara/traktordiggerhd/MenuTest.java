@@ -1,5 +1,6 @@
 package com.altara.traktordiggerhd;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -212,11 +213,18 @@ public class MenuTest {
 	}
 
 	@Test
-	public void gamePageAndAdDialogsShow() throws Exception {
+	public void gamePageHelpAndAdDialogsShow() throws Exception {
 		myMenuWorlds menu = startMainMenu().get();
 		menu.showFacebookDialog();
 		assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()
 				.contains("https://social.example/examplestudio"));
+		// The help dialog's OK opens only the support mail chooser.
+		new HelpDialogRunnable(menu).run();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent mail = shadowOf(menu).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+		assertArrayEquals(new String[] {"support@studio.example"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+		assertNull(shadowOf(menu).getNextStartedActivity());
 		menu.refreshMenu();
 		assertTrue(ShadowDialog.getLatestDialog() instanceof AdDialog);
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
