@@ -191,8 +191,7 @@ public class myMenuWorld2 extends Activity
         {
         	level09Button.setBackgroundDrawable(getResources().getDrawable(R.drawable.button_level_09_unlocked));
         }        
-        // World2Level09Listener follows the same pattern as the other listeners.
-        level09Button.setOnClickListener(new World2Level09Listener(this));
+        level09Button.setOnClickListener(new WorldTwoLevel09Listener(this));
         
         level10Button = (Button) findViewById(R.id.myBlevel10);
         cursor.moveToPosition(9);

@@ -200,7 +200,7 @@ public class myMenuWorlds extends Activity
 
 	
 	
-	private class scrollToStartRunnable implements Runnable
+	private class FullScrollLeftRunnable implements Runnable
 	{
 		public void run()
 		{
@@ -297,7 +297,7 @@ public class myMenuWorlds extends Activity
 			
 			// This already runs on the UI thread, so runOnUiThread runs the scroll immediately
 			// instead of queueing it.
-			runOnUiThread(new scrollToStartRunnable());
+			runOnUiThread(new FullScrollLeftRunnable());
 			
 		}
 	};

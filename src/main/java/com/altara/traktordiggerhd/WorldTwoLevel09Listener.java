@@ -3,10 +3,10 @@ package com.altara.traktordiggerhd;
 import android.content.Intent;
 import android.view.View;
 
-class World2Level09Listener implements View.OnClickListener {
+class WorldTwoLevel09Listener implements View.OnClickListener {
 	final myMenuWorld2 menu;
 
-	World2Level09Listener(myMenuWorld2 world) {
+	WorldTwoLevel09Listener(myMenuWorld2 world) {
 		menu = world;
     }
 
