@@ -10,8 +10,8 @@ class DelayedInitTask extends TimerTask {
     private final Timer timer;
     final myMenuWorlds worlds;
 
-    DelayedInitTask(myMenuWorlds shit, Timer timer){
-        this.worlds = shit;
+    DelayedInitTask(myMenuWorlds worlds, Timer timer){
+        this.worlds = worlds;
         this.timer = timer;
     }
 

@@ -7,8 +7,8 @@ import com.woshiwajueji.dd.cc.R;
 class FacebookDialogRunnable implements Runnable{
     final myMenuWorlds worlds;
 
-    FacebookDialogRunnable(myMenuWorlds shit){
-        worlds = shit;
+    FacebookDialogRunnable(myMenuWorlds worlds){
+        this.worlds = worlds;
     }
 
     @Override

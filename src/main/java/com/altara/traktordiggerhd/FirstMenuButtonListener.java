@@ -5,8 +5,8 @@ import android.view.View;
 class FirstMenuButtonListener implements View.OnClickListener{
     final myMenuWorlds worlds;
 
-    FirstMenuButtonListener(myMenuWorlds shit){
-        worlds = shit;
+    FirstMenuButtonListener(myMenuWorlds worlds){
+        this.worlds = worlds;
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.woshiwajueji.dd.cc.R;
 class HelpDialogRunnable implements Runnable{
     final myMenuWorlds worlds;
 
-    HelpDialogRunnable(myMenuWorlds shit){
-        worlds = shit;
+    HelpDialogRunnable(myMenuWorlds worlds){
+        this.worlds = worlds;
     }
 
     @Override

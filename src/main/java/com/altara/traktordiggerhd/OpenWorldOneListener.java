@@ -6,8 +6,8 @@ import android.view.View;
 class OpenWorldOneListener implements View.OnClickListener{
     final myMenuWorlds worlds;
 
-    OpenWorldOneListener(myMenuWorlds shit){
-        worlds = shit;
+    OpenWorldOneListener(myMenuWorlds worlds){
+        this.worlds = worlds;
     }
 
     @Override

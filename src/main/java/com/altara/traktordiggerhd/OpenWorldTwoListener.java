@@ -6,8 +6,8 @@ import android.view.View;
 class OpenWorldTwoListener implements View.OnClickListener{
     final myMenuWorlds worlds;
 
-    OpenWorldTwoListener(myMenuWorlds shit){
-        worlds = shit;
+    OpenWorldTwoListener(myMenuWorlds worlds){
+        this.worlds = worlds;
     }
 
     @Override

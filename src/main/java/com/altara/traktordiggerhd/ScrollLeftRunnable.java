@@ -5,8 +5,8 @@ import android.view.View;
 class ScrollLeftRunnable implements Runnable{
     final ScrollResetTask parent;
 
-    ScrollLeftRunnable(ScrollResetTask shit){
-        this.parent = shit;
+    ScrollLeftRunnable(ScrollResetTask parent){
+        this.parent = parent;
     }
 
     @Override

@@ -7,8 +7,8 @@ import java.util.Timer;
 class ScrollRightThenResetRunnable implements Runnable{
     final myMenuWorlds worlds;
 
-    ScrollRightThenResetRunnable(myMenuWorlds shit){
-        worlds = shit;
+    ScrollRightThenResetRunnable(myMenuWorlds worlds){
+        this.worlds = worlds;
     }
 
     @Override

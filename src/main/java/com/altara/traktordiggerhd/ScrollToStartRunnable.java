@@ -8,8 +8,8 @@ import com.woshiwajueji.dd.cc.R;
 class ScrollToStartRunnable implements Runnable{
     final myMenuWorlds worlds;
 
-    ScrollToStartRunnable(myMenuWorlds shit){
-        worlds = shit;
+    ScrollToStartRunnable(myMenuWorlds worlds){
+        this.worlds = worlds;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 class SecondMenuButtonListener implements View.OnClickListener{
     final myMenuWorlds worlds;
 
-    SecondMenuButtonListener(myMenuWorlds shit){
-        worlds = shit;
+    SecondMenuButtonListener(myMenuWorlds worlds){
+        this.worlds = worlds;
     }
 
     @Override

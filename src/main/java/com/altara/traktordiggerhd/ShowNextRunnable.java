@@ -3,8 +3,8 @@ package com.altara.traktordiggerhd;
 class ShowNextRunnable implements Runnable{
     final myMenuWorlds worlds;
 
-    ShowNextRunnable(myMenuWorlds shit){
-        worlds = shit;
+    ShowNextRunnable(myMenuWorlds worlds){
+        this.worlds = worlds;
     }
 
     @Override

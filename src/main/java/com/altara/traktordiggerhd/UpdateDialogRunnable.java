@@ -7,8 +7,8 @@ import com.woshiwajueji.dd.cc.R;
 class UpdateDialogRunnable implements Runnable{
     final myMenuWorlds worlds;
 
-    UpdateDialogRunnable(myMenuWorlds shit){
-        worlds = shit;
+    UpdateDialogRunnable(myMenuWorlds worlds){
+        this.worlds = worlds;
     }
 
     @Override

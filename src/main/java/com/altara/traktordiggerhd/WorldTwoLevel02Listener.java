@@ -6,8 +6,8 @@ import android.view.View;
 class WorldTwoLevel02Listener implements View.OnClickListener{
     final myMenuWorld2 menu;
 
-    WorldTwoLevel02Listener(myMenuWorld2 shit){
-        menu = shit;
+    WorldTwoLevel02Listener(myMenuWorld2 world){
+        menu = world;
     }
 
     @Override

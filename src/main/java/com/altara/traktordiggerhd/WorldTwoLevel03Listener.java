@@ -6,8 +6,8 @@ import android.view.View;
 class WorldTwoLevel03Listener implements View.OnClickListener{
     final myMenuWorld2 menu;
 
-    WorldTwoLevel03Listener(myMenuWorld2 shit){
-        menu = shit;
+    WorldTwoLevel03Listener(myMenuWorld2 world){
+        menu = world;
     }
 
     @Override

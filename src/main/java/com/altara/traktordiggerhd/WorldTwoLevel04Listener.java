@@ -6,8 +6,8 @@ import android.view.View;
 class WorldTwoLevel04Listener implements View.OnClickListener{
     final myMenuWorld2 menu;
 
-    WorldTwoLevel04Listener(myMenuWorld2 shit){
-        menu = shit;
+    WorldTwoLevel04Listener(myMenuWorld2 world){
+        menu = world;
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.view.View;
 class WorldTwoLevel05Listener implements View.OnClickListener{
     final myMenuWorld2 menu;
 
-    WorldTwoLevel05Listener(myMenuWorld2 shit){
-        menu = shit;
+    WorldTwoLevel05Listener(myMenuWorld2 world){
+        menu = world;
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.view.View;
 class WorldTwoLevel06Listener implements View.OnClickListener{
     final myMenuWorld2 menu;
 
-    WorldTwoLevel06Listener(myMenuWorld2 shit){
-        menu = shit;
+    WorldTwoLevel06Listener(myMenuWorld2 world){
+        menu = world;
     }
 
     @Override

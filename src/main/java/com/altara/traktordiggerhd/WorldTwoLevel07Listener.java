@@ -6,8 +6,8 @@ import android.view.View;
 class WorldTwoLevel07Listener implements View.OnClickListener{
     final myMenuWorld2 menu;
 
-    WorldTwoLevel07Listener(myMenuWorld2 shit){
-        menu = shit;
+    WorldTwoLevel07Listener(myMenuWorld2 world){
+        menu = world;
     }
 
     @Override

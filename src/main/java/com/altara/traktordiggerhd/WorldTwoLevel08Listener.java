@@ -6,8 +6,8 @@ import android.view.View;
 class WorldTwoLevel08Listener implements View.OnClickListener{
     final myMenuWorld2 menu;
 
-    WorldTwoLevel08Listener(myMenuWorld2 shit){
-        menu = shit;
+    WorldTwoLevel08Listener(myMenuWorld2 world){
+        menu = world;
     }
 
     @Override
