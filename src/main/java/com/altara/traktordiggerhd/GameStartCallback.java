@@ -10,8 +10,8 @@ class GameStartCallback implements org.andengine.b.b.b.a {
 	}
 
 	@Override
-	public void a(org.andengine.b.b.b.b pPTimerHandler) {
-		controller.engine.b(pPTimerHandler);
+	public void a(org.andengine.b.b.b.b pTimerHandler) {
+		controller.engine.b(pTimerHandler);
 		// The scene is prepared and then populated before it is handed on.
 		controller.prepareScene();
 		controller.populateScene();
